@@ -1,0 +1,5 @@
+package com.braneno.stubcpp;
+
+public final class R {
+  private R() {}
+}
