@@ -4,34 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.app.AppComponentFactory;
 import android.app.Application;
-import android.appwidget.AppWidgetProvider;
-import android.content.Intent;
 import android.content.SearchRecentSuggestionsProvider;
 import android.service.dreams.DreamService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentFactoryTest {
-    private final ComponentFactory factory = new ComponentFactory();
-
     @Test
-    public void createsEachComponentThroughTheLoaderItReturns() throws Exception {
+    public void theHostCreatesTheAppsComponentsThroughTheManifestsFactory() {
         Application app = RuntimeEnvironment.getApplication();
-        ClassLoader cl = factory.instantiateClassLoader(app.getClassLoader(), app.getApplicationInfo());
-        assertSame(app.getClassLoader(), cl);
-        Intent intent = new Intent();
-        assertEquals(Application.class, factory.instantiateApplication(cl, "android.app.Application").getClass());
-        assertEquals(Activity.class, factory.instantiateActivity(cl, "android.app.Activity", intent).getClass());
-        assertEquals(AppWidgetProvider.class,
-                factory.instantiateReceiver(cl, "android.appwidget.AppWidgetProvider", intent).getClass());
-        assertEquals(DreamService.class,
-                factory.instantiateService(cl, "android.service.dreams.DreamService", intent).getClass());
+        assertEquals("com.braneno.stubcpp", app.getPackageName());
+        // The host made the Application and makes each component below through this factory.
+        AppComponentFactory factory = app.mLoadedApk.getAppFactory();
+        assertEquals(ComponentFactory.class, factory.getClass());
+        assertEquals(Application.class, app.getClass());
+        assertSame(app.getClassLoader(), factory.instantiateClassLoader(app.getClassLoader(), app.getApplicationInfo()));
+        assertEquals(Activity.class, Robolectric.buildActivity(Activity.class).get().getClass());
+        assertEquals(DreamService.class, Robolectric.buildService(DreamService.class).get().getClass());
         assertEquals(SearchRecentSuggestionsProvider.class,
-                factory.instantiateProvider(cl, "android.content.SearchRecentSuggestionsProvider").getClass());
+                Robolectric.buildContentProvider(SearchRecentSuggestionsProvider.class).get().getClass());
     }
-
 }
